@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's client, holding the local player; mixins hook its tick.
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+	public LocalPlayer f_91074_;
+
+	public void tick(boolean flag) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's holder of the main event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.EventBus;
+
+public class MinecraftForge {
+	private static final EventBus BUS = new EventBus();
+
+	public static EventBus getEventBus() {
+		return BUS;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Palladium's skin handler: getCurrentSkin fails on a null skin unless the mod's guard runs first.
+package tschipp.palladium.client.rendering;
+
+public class PlayerSkinHandler {
+	private Object currentSkin;
+
+	public PlayerSkinHandler(Object currentSkin) {
+		this.currentSkin = currentSkin;
+	}
+
+	public Object getCurrentSkin() {
+		return currentSkin.toString();
+	}
+}
