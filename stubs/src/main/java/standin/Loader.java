@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader: a Java agent that boots Mixin, registers the MixinConfigs of every manifest and finds the @Mod class.
+// Stand-in for Forge's loader and its Mixin service, as a Java agent.
 package standin;
 
 import java.io.*;
@@ -35,9 +35,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 		MixinBootstrap.init();
 		for(URL url : Collections.list(ClassLoader.getSystemResources("META-INF/MANIFEST.MF"))) {
 			String configs = new Manifest(url.openStream()).getMainAttributes().getValue("MixinConfigs");
-			if(configs != null) {
-				for(String config : configs.split(",")) Mixins.addConfiguration(config.trim());
-			}
+			if(configs != null) Mixins.addConfigurations(configs.split(","));
 		}
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
@@ -52,26 +50,19 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 		});
 	}
 
-	// The mod id that META-INF/mods.toml declares
-	public static String modId() throws IOException {
-		Matcher matcher = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(new String(Loader.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes()));
-		matcher.find();
-		return matcher.group(1);
-	}
-
-	// Creates the class, beside mods.toml, whose @Mod value is the given id
-	public static Object loadMod(String id) throws Exception {
-		Path root = Path.of(Loader.class.getClassLoader().getResource("META-INF/mods.toml").toURI()).getParent().getParent();
-		for(Path file : (Iterable<Path>)Files.walk(root).filter(p -> p.toString().endsWith(".class"))::iterator) {
+	// Creates the @Mod class of the modId in mods.toml
+	public static Object loadMod() throws Exception {
+		Path toml = Path.of(Loader.class.getResource("/META-INF/mods.toml").toURI());
+		Matcher id = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(Files.readString(toml));
+		id.find();
+		for(Path file : (Iterable<Path>)Files.walk(toml.getParent().getParent()).filter(p -> p.toString().endsWith(".class"))::iterator) {
 			ClassNode node = new ClassNode();
 			new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-			for(AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-				if(annotation.desc.equals(Type.getDescriptor(Mod.class)) && id.equals(annotation.values.get(1))) {
-					return Class.forName(Type.getObjectType(node.name).getClassName()).getConstructor().newInstance();
-				}
+			if(node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(a -> a.desc.equals(Type.getDescriptor(Mod.class)) && id.group(1).equals(a.values.get(1)))) {
+				return Class.forName(Type.getObjectType(node.name).getClassName()).getConstructor().newInstance();
 			}
 		}
-		throw new ClassNotFoundException("@Mod(\"" + id + "\")");
+		throw new ClassNotFoundException(id.group(1));
 	}
 
 	public void offer(IMixinInternal internal) {
@@ -139,21 +130,18 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 		return findClass(name, initialize);
 	}
 
-	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+	public ClassNode getClassNode(String name) throws IOException {
 		return getClassNode(name, true);
 	}
 
-	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
 		return getClassNode(name, runTransformers, ClassReader.EXPAND_FRAMES);
 	}
 
-	public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
-		try(InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if(in == null) throw new ClassNotFoundException(name);
-			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, flags);
-			return node;
-		}
+	public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws IOException {
+		ClassNode node = new ClassNode();
+		new ClassReader(name).accept(node, flags);
+		return node;
 	}
 
 	public IPropertyKey resolveKey(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, holding the local player; mixins hook its tick.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.player.LocalPlayer;

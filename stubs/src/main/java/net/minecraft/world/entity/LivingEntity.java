@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: fall-flying and plain health damage.
+// Stand-in for Minecraft's living entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,20 +1,20 @@
-// Stand-in for Forge's event bus: post runs the listeners and answers whether one cancelled the event.
+// Stand-in for Forge's event bus: a listener answers true to cancel.
 package net.minecraftforge.eventbus.api;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 public class EventBus {
-	private final List<Consumer<Event>> listeners = new ArrayList<>();
+	private final List<Predicate<Object>> listeners = new ArrayList<>();
 
-	public void addListener(Consumer<Event> listener) {
+	public void addListener(Predicate<Object> listener) {
 		listeners.add(listener);
 	}
 
 	public boolean post(Object event) {
-		Event e = (Event)event;
-		listeners.forEach(l -> l.accept(e));
-		return e.isCanceled();
+		boolean cancelled = false;
+		for(Predicate<Object> listener : listeners) cancelled |= listener.test(event);
+		return cancelled;
 	}
 }

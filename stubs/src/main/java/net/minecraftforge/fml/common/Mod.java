@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod annotation: its value is the mod id.
+// Stand-in for Forge's mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Palladium's skin handler: getCurrentSkin fails on a null skin unless the mod's guard runs first.
+// Stand-in for Palladium's skin handler.
 package tschipp.palladium.client.rendering;
 
 public class PlayerSkinHandler {

@@ -1,0 +1,17 @@
+// Stand-in for Palladium's attack event.
+package com.toma.palladiumcore.common.events;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingAttackEvent {
+	public float amount;
+
+	public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
+		this.amount = amount;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+}
