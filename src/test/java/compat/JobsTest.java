@@ -34,7 +34,7 @@ class JobsTest {
 	static Predicate<LivingAttackEvent> onAttack;
 
 	static {
-		MinecraftForge.getEventBus().addListener(event -> onAttack.test((LivingAttackEvent)event));
+		MinecraftForge.EVENT_BUS.addListener(event -> onAttack.test((LivingAttackEvent)event));
 	}
 
 	@Test

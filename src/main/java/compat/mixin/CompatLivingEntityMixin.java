@@ -3,6 +3,7 @@ package compat.mixin;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -30,9 +31,9 @@ public class CompatLivingEntityMixin {
 			Class<?> livingAttackEventClass = Class.forName("com.toma.palladiumcore.common.events.LivingAttackEvent");
 			java.lang.reflect.Constructor<?> ctor = livingAttackEventClass.getConstructor(LivingEntity.class, DamageSource.class, float.class);
 			Object event = ctor.newInstance(self, src, amount);
-			Object eventBus = MinecraftForge.class.getMethod("getEventBus").invoke(null);
+			Object eventBus = MinecraftForge.EVENT_BUS;
 			// A cancelled Palladium event makes hurt return false before Epic Fight is consulted.
-			boolean cancelled = (boolean)eventBus.getClass().getMethod("post", Object.class).invoke(eventBus, event);
+			boolean cancelled = (boolean)eventBus.getClass().getMethod("post", Event.class).invoke(eventBus, event);
 			if(cancelled) {
 				palladiumCancelled = true;
 			} else {

@@ -4,9 +4,5 @@ package net.minecraftforge.common;
 import net.minecraftforge.eventbus.api.EventBus;
 
 public class MinecraftForge {
-	private static final EventBus BUS = new EventBus();
-
-	public static EventBus getEventBus() {
-		return BUS;
-	}
+	public static final EventBus EVENT_BUS = new EventBus();
 }

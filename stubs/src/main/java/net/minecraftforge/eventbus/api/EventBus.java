@@ -12,7 +12,7 @@ public class EventBus {
 		listeners.add(listener);
 	}
 
-	public boolean post(Object event) {
+	public boolean post(Event event) {
 		boolean cancelled = false;
 		for(Predicate<Object> listener : listeners) cancelled |= listener.test(event);
 		return cancelled;
