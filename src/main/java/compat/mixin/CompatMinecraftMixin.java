@@ -21,8 +21,8 @@ public class CompatMinecraftMixin {
 		Minecraft minecraft = (Minecraft)(Object) this;
 		try {
 			Class<?> palladiumClientClass = Class.forName("com.toma.palladiumcore.client.PalladiumClient");
-			Object runTickField = palladiumClientClass.getField("RUN_TICK").get(null);
-			Object invoker = runTickField.getClass().getMethod("invoker").invoke(runTickField);
+			Object runTickEvent = palladiumClientClass.getField("RUN_TICK").get(null);
+			Object invoker = runTickEvent.getClass().getMethod("invoker").invoke(runTickEvent);
 			invoker.getClass().getMethod("run", Minecraft.class, boolean.class).invoke(invoker, minecraft, flag);
 		} catch(Exception e) {}
 		// This has its own try block, so a missing Palladium does not skip it.
