@@ -46,11 +46,9 @@ public final class EpicFightFlightController {
 
 	private static boolean checkPalladiumFlight(LocalPlayer player) {
 		try {
-			java.lang.reflect.Method getter = player.getClass().getMethod("palladium$getFlightHandler");
-			Object handler = getter.invoke(player);
+			Object handler = player.getClass().getMethod("palladium$getFlightHandler").invoke(player);
 			if(handler == null) return false;
-			java.lang.reflect.Method typeGetter = handler.getClass().getMethod("getFlightType");
-			Object type = typeGetter.invoke(handler);
+			Object type = handler.getClass().getMethod("getFlightType").invoke(handler);
 			// A null type, or one named NONE, means no Palladium flight.
 			return type != null && !"NONE".equals(type.toString());
 		} catch(ReflectiveOperationException e) {
@@ -105,12 +103,10 @@ public final class EpicFightFlightController {
 
 	private static boolean isPlayerOnGround(LocalPlayer player) {
 		try {
-			java.lang.reflect.Method onGround = player.getClass().getMethod("onGround");
-			return (boolean)onGround.invoke(player);
+			return (boolean)player.getClass().getMethod("onGround").invoke(player);
 		} catch(ReflectiveOperationException e) {
 			try {
-				java.lang.reflect.Method onGround = player.getClass().getMethod("isOnGround");
-				return (boolean)onGround.invoke(player);
+				return (boolean)player.getClass().getMethod("isOnGround").invoke(player);
 			} catch(ReflectiveOperationException ignored) {
 				return false;
 			}

@@ -29,8 +29,7 @@ public class CompatLivingEntityMixin {
 		float adjustedAmount = amount;
 		try {
 			Class<?> livingAttackEventClass = Class.forName("com.toma.palladiumcore.common.events.LivingAttackEvent");
-			java.lang.reflect.Constructor<?> ctor = livingAttackEventClass.getConstructor(LivingEntity.class, DamageSource.class, float.class);
-			Object event = ctor.newInstance(self, src, amount);
+			Object event = livingAttackEventClass.getConstructor(LivingEntity.class, DamageSource.class, float.class).newInstance(self, src, amount);
 			Object eventBus = MinecraftForge.EVENT_BUS;
 			// A cancelled Palladium event makes hurt return false before Epic Fight is consulted.
 			boolean cancelled = (boolean)eventBus.getClass().getMethod("post", Event.class).invoke(eventBus, event);
