@@ -18,7 +18,7 @@ public class PlayerSkinHandlerMixin {
 			cancellable = true,
 			remap = false
 	)
-	private void palladium_returnDefaultIfNull(CallbackInfoReturnable<Object> cir) {
+	private void compat$getCurrentSkin(CallbackInfoReturnable<Object> cir) {
 		// A null current skin returns null at once and skips the rest of getCurrentSkin.
 		if(this.currentSkin == null) {
 			cir.setReturnValue(null);
